@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
@@ -26,8 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
@@ -44,7 +41,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.reward.RewardItem
 import com.google.android.gms.ads.reward.RewardedVideoAd
 import com.google.android.gms.ads.reward.RewardedVideoAdListener
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -55,7 +51,10 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.makeramen.roundedimageview.RoundedImageView
 import es.dmoral.toasty.Toasty
-import kotlinx.android.synthetic.main.activity_lobby.*
+import unnamed.LobbyDialogClickListener
+import unnamed.LobbyMenuClickListener
+import unnamed.LobbyProfileClickListener
+import unnamed.PrivateRoomJoinClickListener
 import zone.ludo.game.K
 import zone.ludo.game.R
 import zone.ludo.game.addClickAnim
@@ -63,6 +62,7 @@ import zone.ludo.game.getHashToOrigin
 import zone.ludo.game.getSecureHash
 import zone.ludo.game.toastInfo
 import zone.ludo.game.toastSuccess
+import zone.ludo.game.databinding.ActivityLobbyBinding
 import zone.ludo.game.model.LeaderboardEntry
 import zone.ludo.game.model.Transaction
 import zone.ludo.game.model.User
@@ -77,12 +77,13 @@ import java.util.Date
 
 class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     PurchasesUpdatedListener {
-    private lateinit var billingClient: BillingClient
+    lateinit var binding: ActivityLobbyBinding
+    lateinit var billingClient: BillingClient
     private val skus = listOf("item_gem_1", "item_gem_2","item_gem_3","item_gem_4","item_gem_5","item_gem_6")
-    private var skuDetailsList: List<SkuDetails> = listOf()
-    private lateinit var mAdapter: GameAdapter
-    private val gemArray: ArrayList<Int> = arrayListOf()
-    private var gemSelected: Array<Boolean?> = arrayOfNulls<Boolean>(10)
+    var skuDetailsList: List<SkuDetails> = listOf()
+    lateinit var mAdapter: GameAdapter
+    val gemArray: ArrayList<Int> = arrayListOf()
+    var gemSelected: Array<Boolean> = Array(10) { false }
     var selectedGem: Int = 30
     private var transactions: ArrayList<Transaction> = arrayListOf()
     private var leaderboard: ArrayList<LeaderboardEntry> = arrayListOf()
@@ -91,11 +92,11 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     var transactionTypes: Array<String> = arrayOf()
     var transactionTimestamps: ArrayList<String> = arrayListOf()
     var currentDate = ""
-    private var mRewardedVideoAd: RewardedVideoAd? = null
+    var rewardedVideoAd: RewardedVideoAd? = null
     var totalWinning = 0
     var userDataRepository = UserDataRepository()
     var authRepository = AuthRepository()
-    var user = User("", "", "")
+    var currentUser = User("", "", "")
     var userEmail = ""
     var gamesWon = 0
     var twoPlayerWins = 0
@@ -122,7 +123,8 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_lobby)
+        binding = ActivityLobbyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         supportActionBar?.hide()
 
         transactionTypes = resources.getStringArray(R.array.transaction_types)
@@ -133,40 +135,43 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
             adsSeenToday = it.getInt(currentDate, 0)
 
             MobileAds.initialize(this, resources.getString(R.string.admob_app_id))
-            mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this)
-            mRewardedVideoAd!!.rewardedVideoAdListener = this
+            rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this)
+            rewardedVideoAd!!.rewardedVideoAdListener = this
             Log.d("DateTime",currentDate)
 
             // Button Click Animation Here //
-            playOnline.addClickAnim()
-            playOnline.setOnClickListener { showOnlineDialog() }
-            playWithBots.addClickAnim()
-            playWithBots.setOnClickListener { showOfflineDialog() }
-            walletIV.addClickAnim()
-            walletIV.setOnClickListener { showWalletDialog() }
-            privateGame.addClickAnim()
-            privateGame.setOnClickListener { showPrivateTableDialog() }
-            playOffline.addClickAnim()
-            playOffline.setOnClickListener { showOfflineDialog() }
-            addFriendIV.addClickAnim()
-            addFriendIV.setOnClickListener { showFriendRequestDialog() }
-            settingAction.addClickAnim()
-            settingAction.setOnClickListener { showSettingDialog() }
-            profilePicLobbyIV.addClickAnim()
-            profilePicLobbyIV.setOnClickListener { showProfileDialog() }
-            transactionIV.addClickAnim()
-            transactionIV.setOnClickListener { showTransactionDialog() }
-            shopGemIV.addClickAnim()
-            shopGemIV.setOnClickListener { shopDialog() }
-            leaderboardIV.addClickAnim()
-            leaderboardIV.setOnClickListener { showLeaderboardDialog() }
-            refIV.addClickAnim()
-            refIV.setOnClickListener { generateRefLink() }
-            watchAdsForBean.addClickAnim()
-            watchAdsForBean.setOnClickListener { showRewardedAd() }
-            beanBar.addClickAnim()
-            beanBar.setOnClickListener { showWalletDialog() }
-
+            binding.playOnline.addClickAnim()
+            binding.playOnline.setOnClickListener(ButtonClickListener(5, this))
+            binding.playWithBots.addClickAnim()
+            binding.playWithBots.setOnClickListener(ButtonClickListener(6, this))
+            binding.walletIV.addClickAnim()
+            binding.walletIV.setOnClickListener(ButtonClickListener(7, this))
+            binding.privateGame.addClickAnim()
+            binding.privateGame.setOnClickListener(ButtonClickListener(8, this))
+            binding.playOffline.addClickAnim()
+            binding.playOffline.setOnClickListener(ButtonClickListener(9, this))
+            binding.addFriendIV.addClickAnim()
+            binding.addFriendIV.setOnClickListener(ButtonClickListener(10, this))
+            binding.settingAction.addClickAnim()
+            binding.settingAction.setOnClickListener(ButtonClickListener(11, this))
+            binding.profilePicLobbyIV.addClickAnim()
+            binding.profilePicLobbyIV.setOnClickListener(ButtonClickListener(12, this))
+            binding.transactionIV.addClickAnim()
+            binding.transactionIV.setOnClickListener(ButtonClickListener(13, this))
+            binding.shopGemIV.addClickAnim()
+            binding.shopGemIV.setOnClickListener(ButtonClickListener(0, this))
+            binding.leaderboardIV.addClickAnim()
+            binding.leaderboardIV.setOnClickListener(ButtonClickListener(1, this))
+            binding.refIV.addClickAnim()
+            binding.refIV.setOnClickListener(ButtonClickListener(2, this))
+            binding.watchAdsForBean.addClickAnim()
+            binding.watchAdsForBean.setOnClickListener(ButtonClickListener(4, this))
+            binding.beanBar.addClickAnim()
+            binding.beanBar.setOnClickListener(ButtonClickListener(7, this))
+            binding.addGem.addClickAnim()
+            binding.addGem.setOnClickListener(ButtonClickListener(0, this))
+            binding.addBean.addClickAnim()
+            binding.addBean.setOnClickListener(ButtonClickListener(3, this))
             userDataRepository.getGemBalanceChange(authRepository.userID).addSnapshotListener { snapshot, e ->
                 if (e == null && snapshot != null) {
                     getUserDataFirestore()
@@ -178,31 +183,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
                 }
             }
             FirebaseDatabase.getInstance().getReference("admin")
-                .addListenerForSingleValueEvent(object : ValueEventListener {
-                    override fun onDataChange(snapshot: DataSnapshot) {
-                        gemArray.clear()
-                        snapshot.child("gemList").children.forEach { child ->
-                            (child.value as? Number)?.let { gemArray.add(it.toInt()) }
-                        }
-                        shopGemList.clear()
-                        snapshot.child("shopGemList").children.forEach { child ->
-                            (child.value as? Number)?.let { shopGemList.add(it.toInt()) }
-                        }
-                        shopAmountList.clear()
-                        snapshot.child("shopAmountList").children.forEach { child ->
-                            (child.value as? Number)?.let { shopAmountList.add(it.toDouble()) }
-                        }
-                        beanExchangeRate = (snapshot.child("beanExchangeRate").value as? Number)?.toInt() ?: 0
-                        serviceCharge = (snapshot.child("serviceCharge").value as? Number)?.toInt() ?: 0
-                        signupBonusBeans = (snapshot.child("signupBonusBeans").value as? Number)?.toInt() ?: 0
-                        signupGem = (snapshot.child("signupGem").value as? Number)?.toInt() ?: 0
-                        referBonus = (snapshot.child("referBonus").value as? Number)?.toInt() ?: 0
-                        beansPerAd = (snapshot.child("beansPerAd").value as? Number)?.toInt() ?: 0
-                    }
-
-                    override fun onCancelled(error: DatabaseError) {
-                    }
-                })
+                .addListenerForSingleValueEvent(GemListValueListener(this))
             userDataRepository.getUserRecordData(authRepository.userID).get().addOnSuccessListener { document ->
                 totalWinning = document.getLong("totalWinning")?.toInt() ?: 0
                 gamesWon = document.getLong("gamesWon")?.toInt() ?: 0
@@ -213,37 +194,20 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
             loadRewardedAd()
 
             billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build()
-            billingClient.startConnection(object : BillingClientStateListener {
-                override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                        loadAllSKUs()
-                    }
-                }
-
-                override fun onBillingServiceDisconnected() {
-                }
-            })
+            billingClient.startConnection(BillingSetupListener(this))
 
 
         }
     }
 
     fun loadRewardedAd() {
-        mRewardedVideoAd!!.loadAd(
+        rewardedVideoAd!!.loadAd(
             resources.getString(R.string.admob_rewarded_id),
             AdRequest.Builder().build()
         )
     }
 
-    private fun showRewardedAd() {
-        if (mRewardedVideoAd!!.isLoaded) {
-            mRewardedVideoAd!!.show()
-        } else {
-            toastInfo("Ad is not ready yet.")
-        }
-    }
-
-    private fun generateRefLink() {
+    fun generateRefLink() {
         val link = "http://game-invite.example/?invitedby=" + authRepository.userID
         FirebaseDynamicLinks.getInstance().createDynamicLink()
             .setLink(Uri.parse(link))
@@ -268,15 +232,19 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         }
     }
 
-    private fun getUserDataFirestore() {
+    fun getUserDataFirestore() {
         Log.d(log, "Getting user data.")
         userDataRepository.getUserData(authRepository.userID).get()
             .addOnSuccessListener { document ->
-                user = document.toObject(User::class.java) ?: user
+                currentUser = document.toObject(User::class.java) ?: currentUser
                 userEmail = document.getString("email") ?: userEmail
                 gemHash = document.getString("gem") ?: gemHash
                 beanHash = document.getString("bean") ?: beanHash
-                beanHash?.let { beanTV.setText(getHashToOrigin(it).toString()) }
+                beanHash?.let { binding.beanTV.setText(getHashToOrigin(it).toString()) }
+                // A new player's sign-up bonus, once the admin node has given its amounts
+                if (document.getString("SignupBonusIssued") == "false" && gemArray.isNotEmpty()) {
+                    userDataRepository.issueSignupBonus(currentUser.uid, signupGem, signupBonusBeans, referBonus, transactionTypes)
+                }
                 getUserTransaction()
                 getLeaderboard()
             }
@@ -286,14 +254,14 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     private fun getUserTransaction() {
-        userDataRepository.getTransactions(user.UID).addSnapshotListener { snapshot, e ->
+        userDataRepository.getTransactions(currentUser.uid).addSnapshotListener { snapshot, e ->
             if (e == null && snapshot != null) {
                 transactions = ArrayList(snapshot.toObjects(Transaction::class.java))
             }
         }
     }
 
-    private fun loadAllSKUs() {
+    fun loadAllSKUs() {
         if (billingClient.isReady) {
             val params = SkuDetailsParams.newBuilder()
                 .setSkusList(skus)
@@ -329,7 +297,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         startActivity(intent)
     }
 
-    private fun pickProfileImage() {
+    fun pickProfileImage() {
         ImagePicker.with(this)
             .cropSquare()
             .compress(256)
@@ -340,7 +308,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
             .start(101)
     }
 
-    private fun shopDialog() {
+    fun shopDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -350,22 +318,14 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         dialog.window!!.setLayout(widthPixels * 6 / 7, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.setContentView(R.layout.dialog_shop)
         val closeShop = dialog.findViewById(R.id.closeShop) as ImageView
-        closeShop.setOnClickListener { dialog.dismiss() }
+        closeShop.setOnClickListener(DismissClickListener(dialog))
         val shopRecyclerView = dialog.findViewById(R.id.shopRecyclerView) as RecyclerView
         shopRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        shopRecyclerView.adapter = ShopGemAdapter(shopGemList, shopAmountList, { position: Int ->
-            purchaseItemIndex = position
-            skuDetailsList.getOrNull(position)?.let { skuDetails ->
-                val billingFlowParams = BillingFlowParams.newBuilder()
-                    .setSkuDetails(skuDetails)
-                    .build()
-                billingClient.launchBillingFlow(this, billingFlowParams)
-            }
-        }, skuDetailsList)
+        shopRecyclerView.adapter = ShopGemAdapter(shopGemList, shopAmountList, ShopItemCallback(this), skuDetailsList)
         dialog.show()
     }
 
-    private fun showEditProfileDialog() {
+    fun showEditProfileDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -378,9 +338,9 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val displayNameET = dialog.findViewById(R.id.displayNameET) as EditText
         val selectProPicIV = dialog.findViewById(R.id.selectProPicIV) as ImageView
         val updateButton = dialog.findViewById(R.id.updateButton) as Button
-        displayNameET.setText(user.name)
+        displayNameET.setText(currentUser.name)
         selectProPicIV.setOnClickListener { pickProfileImage() }
-        closeProfileUpdate.setOnClickListener { dialog.dismiss() }
+        closeProfileUpdate.setOnClickListener(DismissClickListener(dialog))
         updateButton.setOnClickListener {
             val name = displayNameET.text.toString().trim()
             if (name.isEmpty()) {
@@ -393,7 +353,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         dialog.show()
     }
 
-    private fun showFriendRequestDialog() {
+    fun showFriendRequestDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -405,20 +365,20 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val friendEmailET = dialog.findViewById(R.id.friendEmailET) as EditText
         val friendRequestBtn = dialog.findViewById(R.id.friendRequestBtn) as ImageView
         val closeAddFriendDialog = dialog.findViewById(R.id.closeAddFriendDialog) as ImageView
-        closeAddFriendDialog.setOnClickListener { dialog.dismiss() }
+        closeAddFriendDialog.setOnClickListener(DismissClickListener(dialog))
         friendRequestBtn.setOnClickListener {
             val email = friendEmailET.text.toString().trim()
             if (email.isEmpty()) {
                 toastInfo("Please enter an email.")
             } else {
-                userDataRepository.sendFriendRequest(user.UID, email)
+                userDataRepository.sendFriendRequest(currentUser.uid, email)
                 dialog.dismiss()
             }
         }
         dialog.show()
     }
 
-    private fun showLeaderboardDialog() {
+    fun showLeaderboardDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -432,11 +392,11 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         leaderboardResView!!.layoutManager = layoutManager
         leaderboardResView.adapter = LeaderboardResAdapter(leaderboard)
         val closeLeaderboard = dialog.findViewById(R.id.closeLeaderboard) as? ImageView
-        closeLeaderboard!!.setOnClickListener { dialog.dismiss() }
+        closeLeaderboard!!.setOnClickListener(DismissClickListener(dialog))
         dialog.show()
     }
 
-    private fun showOfflineDialog() {
+    fun showOfflineDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -448,18 +408,18 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val player24 = dialog.findViewById(R.id.player24) as RadioGroup
         val play = dialog.findViewById(R.id.play) as Button
         val closeSelectPlayer = dialog.findViewById(R.id.closeSelectPlayer) as ImageView
-        closeSelectPlayer.setOnClickListener { dialog.dismiss() }
+        closeSelectPlayer.setOnClickListener(DismissClickListener(dialog))
         play.setOnClickListener {
             // First option is two players, the other four
             val checkedIndex = player24.indexOfChild(player24.findViewById<View>(player24.checkedRadioButtonId))
             val playerCount = if (checkedIndex == 0) 2 else 4
             dialog.dismiss()
-            startActivity(Intent(this, GameActivity::class.java).putExtra("playerCount", playerCount))
+            startActivity(Intent(this, VsBotActivity::class.java).putExtra("totalPlayers", playerCount))
         }
         dialog.show()
     }
 
-    private fun showOnlineDialog() {
+    fun showOnlineDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -475,42 +435,35 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         for (i in 0 until coinRecyclerView.childCount) {
             coinRecyclerView.getChildViewHolder(coinRecyclerView.getChildAt(i))
         }
-        val listener = { position: Int ->
-            for (i in gemSelected.indices) {
-                gemSelected[i] = false
-            }
-            gemSelected[position] = true
-            selectedGem = gemArray[position]
-            mAdapter.notifyDataSetChanged()
-        }
-        closeSelectPlayer.setOnClickListener { dialog.dismiss() }
+        closeSelectPlayer.setOnClickListener(DismissClickListener(dialog))
         gemSelected[0] = true
         selectedGem = gemArray[0]
         for (i in 1 until gemSelected.size) {
             gemSelected[i] = false
         }
-        mAdapter = GameAdapter(gemArray, gemSelected, listener)
+        mAdapter = GameAdapter(gemArray, gemSelected, OnlineGemSelectListener(this))
         coinRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         coinRecyclerView.adapter = mAdapter
         play.setOnClickListener {
             if (getHashToOrigin(gemHash!!) < selectedGem) {
                 toastInfo("Not enough gems!")
             } else {
-                // First option is two players, the other four
+                // The options are two, three and four players
                 val checkedIndex = player24.indexOfChild(player24.findViewById<View>(player24.checkedRadioButtonId))
-                val playerCount = if (checkedIndex == 0) 2 else 4
+                val playerCount = checkedIndex + 2
                 dialog.dismiss()
                 startActivity(
-                    Intent(this, OnlineGameActivity::class.java)
-                        .putExtra("playerCount", playerCount)
-                        .putExtra("entryFee", selectedGem)
+                    Intent(this, SearchActivity::class.java)
+                        .putExtra("User", currentUser)
+                        .putExtra("TotalPlayers", playerCount)
+                        .putExtra("SelectedCoin", selectedGem)
                 )
             }
         }
         dialog.show()
     }
 
-    private fun showPrivateTableDialog() {
+    fun showPrivateTableDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -527,28 +480,16 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val closePrivateTable = dialog.findViewById(R.id.closePrivateTable) as ImageView
         val createTableButton = dialog.findViewById(R.id.createTableButton) as Button
         val coinRecyclerView = dialog.findViewById(R.id.coinRecyclerView) as RecyclerView
-        val listener = { position: Int ->
-            for (i in gemSelected.indices) {
-                gemSelected[i] = false
-            }
-            gemSelected[position] = true
-            selectedGem = gemArray[position]
-            mAdapter.notifyDataSetChanged()
-        }
-        closePrivateTable.setOnClickListener { dialog.dismiss() }
+        closePrivateTable.setOnClickListener(DismissClickListener(dialog))
         gemSelected[0] = true
         selectedGem = gemArray[0]
         for (i in 1 until gemSelected.size) {
             gemSelected[i] = false
         }
-        mAdapter = GameAdapter(gemArray, gemSelected, listener)
+        mAdapter = GameAdapter(gemArray, gemSelected, PrivateGemSelectListener(this))
         coinRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         coinRecyclerView.adapter = mAdapter
-        createTable.setOnClickListener {
-            createTable.visibility = View.GONE
-            joinTable.visibility = View.GONE
-            selectEntryFee.visibility = View.VISIBLE
-        }
+        createTable.setOnClickListener(PrivateRoomJoinClickListener(0, createTable, joinTable, selectEntryFee))
         joinTable.setOnClickListener {
             createTable.visibility = View.GONE
             joinTable.visibility = View.GONE
@@ -558,24 +499,19 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         createTableButton.setOnClickListener {
             dialog.dismiss()
             startActivity(
-                Intent(this, OnlineGameActivity::class.java)
-                    .putExtra("entryFee", selectedGem)
-                    .putExtra("createTable", true)
+                Intent(this, PrivateRoomActivity::class.java)
+                    .putExtra("User", currentUser)
+                    .putExtra("SelectedGem", selectedGem)
+                    .putExtra("GemBalance", getHashToOrigin(gemHash!!))
+                    .putExtra("BonusWallet", getHashToOrigin(beanHash!!))
+                    .putExtra("ServiceCharge", serviceCharge)
             )
         }
-        tableIDConfirm.setOnClickListener {
-            val tableID = tableIDET.text.toString().trim()
-            if (tableID.isEmpty()) {
-                toastInfo("Please enter a table ID.")
-            } else {
-                dialog.dismiss()
-                startActivity(Intent(this, OnlineGameActivity::class.java).putExtra("tableID", tableID))
-            }
-        }
+        tableIDConfirm.setOnClickListener(PrivateRoomJoinClickListener(1, this, tableIDET, dialog))
         dialog.show()
     }
 
-    private fun showProfileDialog() {
+    fun showProfileDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -599,30 +535,24 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         twoPlayerWinTV.text = twoPlayerWins.toString()
         threePlayerWinTV.text = threePlayerWins.toString()
         fourPlayerWinTV.text = fourPlayerWins.toString()
-        playerNameTV.text = user.name
+        playerNameTV.text = currentUser.name
         playerEmailTV.text = userEmail
-        if (user.profilePic != "") {
+        if (currentUser.profilePic != "") {
             val requestOptions = RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .override(512, 512)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            Glide.with(applicationContext).load(user.profilePic).apply(requestOptions).into(profilePicIV)
+            Glide.with(applicationContext).load(currentUser.profilePic).apply(requestOptions).into(profilePicIV)
         }
-        editProfileButton.setOnClickListener {
-            dialog.dismiss()
-            showEditProfileDialog()
-        }
-        closeProfile.setOnClickListener { dialog.dismiss() }
-        profilePicIV.setOnClickListener {
-            dialog.dismiss()
-            pickProfileImage()
-        }
+        editProfileButton.setOnClickListener(LobbyProfileClickListener(0, this, dialog))
+        closeProfile.setOnClickListener(DismissClickListener(dialog))
+        profilePicIV.setOnClickListener(LobbyProfileClickListener(1, this, dialog))
         dialog.show()
     }
 
-    private fun showSendGemsDialog() {
+    fun showSendGemsDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -639,7 +569,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         gemBalanceTV.text = "Main Gem Balance : " + getHashToOrigin(gemHash!!)
         sendBtn.addClickAnim()
         closeSendGems.addClickAnim()
-        closeSendGems.setOnClickListener { dialog.dismiss() }
+        closeSendGems.setOnClickListener(DismissClickListener(dialog))
         sendBtn.setOnClickListener {
             val email = playerEmailET.text.toString().trim()
             val gemCount = gemCountET.text.toString().trim().toIntOrNull() ?: 0
@@ -648,14 +578,14 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
             } else if (gemCount > getHashToOrigin(gemHash!!)) {
                 toastInfo("Not enough gems!")
             } else {
-                userDataRepository.sendGemsByEmail(user.UID, email, gemCount)
+                userDataRepository.sendGemsByEmail(currentUser.uid, email, gemCount, transactionTypes)
                 dialog.dismiss()
             }
         }
         dialog.show()
     }
 
-    private fun showSettingDialog() {
+    fun showSettingDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -667,14 +597,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val sharedPreferences = getSharedPreferences("preference", MODE_PRIVATE)
         val closeSetting = dialog.findViewById(R.id.closeSetting) as ImageView
         val selectLanguage = dialog.findViewById(R.id.selectLanguage) as Spinner
-        selectLanguage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                sharedPreferences.edit().putInt("languageIndex", position).apply()
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-        }
+        selectLanguage.onItemSelectedListener = LanguageSelectListener(sharedPreferences)
         val languageAdapter = ArrayAdapter(this, R.layout.spinner_item, K.languages)
         languageAdapter.setDropDownViewResource(R.layout.row_setting_language)
         selectLanguage.adapter = languageAdapter
@@ -687,9 +610,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val settingSupport = dialog.findViewById(R.id.settingSupport) as ImageView
         val logOutButton = dialog.findViewById(R.id.logOutButton) as TextView
         settingRateUs.addClickAnim()
-        settingRateUs.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        }
+        settingRateUs.setOnClickListener(LobbyMenuClickListener(0, this))
         settingSupport.addClickAnim()
         settingSupport.setOnClickListener {
             dialog.dismiss()
@@ -736,15 +657,12 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
             sharedPreferences.edit().putBoolean("settingVibration", enabled).apply()
             settingVibration.setImageResource(if (enabled) R.drawable.btn_switch_on else R.drawable.btn_switch_off)
         }
-        closeSetting.setOnClickListener { dialog.dismiss() }
-        logOutButton.setOnClickListener {
-            FirebaseAuth.getInstance().signOut()
-            finishAffinity()
-        }
+        closeSetting.setOnClickListener(LobbyMenuClickListener(1, dialog))
+        logOutButton.setOnClickListener(LobbyMenuClickListener(2, this))
         dialog.show()
     }
 
-    private fun showTransactionDialog() {
+    fun showTransactionDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -758,11 +676,11 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         transactionsResView!!.layoutManager = layoutManager
         transactionsResView.adapter = TransactionListResAdapter(transactions)
         val closeTransaction = dialog.findViewById(R.id.closeTransaction) as? ImageView
-        closeTransaction!!.setOnClickListener { dialog.dismiss() }
+        closeTransaction!!.setOnClickListener(DismissClickListener(dialog))
         dialog.show()
     }
 
-    private fun showWalletDialog() {
+    fun showWalletDialog() {
         val widthPixels = resources.displayMetrics.widthPixels
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -778,22 +696,13 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val buyGemsBtn = dialog.findViewById(R.id.buyGemsBtn) as TextView
         val closeWallet = dialog.findViewById(R.id.closeWallet) as ImageView
         val exchangeBtn = dialog.findViewById(R.id.exchangeBtn) as TextView
-        buyGemsBtn.setOnClickListener {
-            dialog.dismiss()
-            shopDialog()
-        }
-        closeWallet.setOnClickListener { dialog.dismiss() }
+        buyGemsBtn.setOnClickListener(LobbyDialogClickListener(0, this, dialog))
+        closeWallet.setOnClickListener(DismissClickListener(dialog))
         exchangeBtn.setOnClickListener { toastInfo("Exchange is not available yet.") }
         gemBalanceTV.text = "Main Gem Balance : " + getHashToOrigin(gemHash!!)
         bonusBalanceTV.text = "Bonus Gem Balance : " + getHashToOrigin(beanHash!!)
-        sendGemsBtn.setOnClickListener {
-            dialog.dismiss()
-            showSendGemsDialog()
-        }
-        watchAdsBtn.setOnClickListener {
-            dialog.dismiss()
-            showRewardedAd()
-        }
+        sendGemsBtn.setOnClickListener(LobbyDialogClickListener(1, this, dialog))
+        watchAdsBtn.setOnClickListener(LobbyDialogClickListener(2, this, dialog))
         dialog.show()
     }
 
@@ -814,7 +723,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val exitGameBtn = dialog.findViewById(R.id.exitGameBtn) as? TextView
         val exitDetails = dialog.findViewById(R.id.exitDetails) as? TextView
         val closeDialog = dialog.findViewById(R.id.closeExitDialog) as? ImageView
-        closeDialog!!.setOnClickListener { dialog.dismiss() }
+        closeDialog!!.setOnClickListener(DismissClickListener(dialog))
         exitDetails!!.text = ""
         exitGameBtn!!.setOnClickListener {
             dialog.dismiss()
@@ -879,12 +788,12 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     override fun onDestroy() {
-        mRewardedVideoAd!!.destroy(this)
+        rewardedVideoAd!!.destroy(this)
         super.onDestroy()
     }
 
     override fun onPause() {
-        mRewardedVideoAd!!.pause(this)
+        rewardedVideoAd!!.pause(this)
         super.onPause()
     }
 
@@ -932,17 +841,17 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     override fun onResume() {
-        mRewardedVideoAd!!.resume(this)
+        rewardedVideoAd!!.resume(this)
         super.onResume()
 
     }
 
     override fun onRewarded(rewardItem: RewardItem) {
         toastSuccess(StringBuilder().append("Added ").append(beansPerAd).append(" Beans to account!").toString())
-        userDataRepository.sendBeanToUser(user.UID, beansPerAd)
+        userDataRepository.sendBeanToUser(currentUser.uid, beansPerAd)
         val beansNow = getHashToOrigin(beanHash!!) + beansPerAd
         beanHash = getSecureHash(beansNow)
-        beanTV.setText(beansNow.toString())
+        binding.beanTV.setText(beansNow.toString())
         userDataRepository.adminReportFirestore("TotalAdvertsShown", 1.0)
         userDataRepository.adminReportFirestore("TotalBeansGiven", beansPerAd)
         adsSeenToday++
@@ -957,11 +866,11 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
 
     override fun onStart() {
         super.onStart()
-        stars.onStart()
+        binding.stars.onStart()
     }
 
     override fun onStop() {
-        stars.onStop()
+        binding.stars.onStop()
         super.onStop()
 
     }

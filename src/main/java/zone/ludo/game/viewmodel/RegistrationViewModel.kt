@@ -8,6 +8,7 @@ import app.auth.task.listener.RegistrationCompleteListener
 
 import zone.ludo.game.getEmailError
 import zone.ludo.game.getPasswordError
+import zone.ludo.game.getSecureHash
 import zone.ludo.game.getUsernameError
 import zone.ludo.game.interfaces.RegistrationState
 import zone.ludo.game.repository.AuthRepository
@@ -40,16 +41,17 @@ class RegistrationViewModel: ViewModel() {
     }
 
     // stores the initial profile of the newly registered user
-    private fun saveUserData(){
+    fun saveUserData(){
         val userData = HashMap<String, String>()
-        userData["Username"] = username.get()!!.toString()
+        userData["uid"] = authRepository.userID
+        userData["name"] = username.get()!!.toString()
         userData["Referral"] = referralCode.get()!!.toString()
-        userData["Email"] = email.get()!!.toString()
-        userData["ProfilePic"] = ""
-        userData["GemBalance"] = "0.0"
-        userData["BeanBalance"] = "0.0"
+        userData["email"] = email.get()!!.toString()
+        userData["profilePic"] = ""
+        userData["gem"] = getSecureHash(0)
+        userData["bean"] = getSecureHash(0)
         userData["SignupBonusIssued"] = "false"
-        userDataRepository.userDataToFirestore(userData, authRepository.getUserID())
+        userDataRepository.userDataToFirestore(userData, authRepository.userID)
     }
 
 }

@@ -25,7 +25,7 @@ class ShopGemAdapter (private val gemList: ArrayList<Int>, private val amountLis
         val amount: TextView = v.findViewById<View>(R.id.shopItemPrice) as TextView
 
         init {
-            addClickAnim(item)
+            item.addClickAnim()
             item.setOnClickListener(
                 View.OnClickListener {
                     val gemImmutable = gemList[adapterPosition]

@@ -1,0 +1,3 @@
+package zone.ludo.game.interfaces
+
+enum class RegistrationState { INVALID_EMAIL, INVALID_PASSWORD, INVALID_USERNAME, REGISTRATION_SUCCESS, REGISTRATION_FAILED }

@@ -1,0 +1,13 @@
+package zone.ludo.game.view
+
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.InterstitialAd
+import zone.ludo.game.model.User
+
+class PrivateGameActivity : AppCompatActivity() {
+    var currentUser = User()
+    var selectedGem = 0
+    var interstitialAd: InterstitialAd? = null
+
+    fun leaveGame() {}
+}
