@@ -31,7 +31,7 @@ class FirebaseDatabase private constructor() {
 
     internal fun listen(path: String, listener: ValueEventListener, once: Boolean) {
         if (!once) listeners += path to listener
-        fire(path, listener)
+        fire(path, listener, once)
     }
 
     internal fun remove(listener: ValueEventListener) {
@@ -45,8 +45,13 @@ class FirebaseDatabase private constructor() {
         return "-" + lastPushTime.toString(36)
     }
 
-    private fun fire(path: String, listener: ValueEventListener) =
-        mainThread.post { listener.onDataChange(DataSnapshot(path.substringAfterLast('/'), read(path))) }
+    // The listener gets the value as it is now, even if it changes again before the main thread runs; a lasting
+    // listener removed before then gets nothing.
+    private fun fire(path: String, listener: ValueEventListener, once: Boolean = false) = read(path).let { value ->
+        mainThread.post {
+            if (once || listeners.any { it.second === listener }) listener.onDataChange(DataSnapshot(path.substringAfterLast('/'), value))
+        }
+    }
 
     private fun put(node: Any?, keys: List<String>, value: Any?): Any? {
         if (keys.isEmpty()) return value

@@ -11,7 +11,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import java.util.Base64
 
 // Shrinks the view while it is pressed. The touch is not consumed, so the click still fires.
@@ -24,6 +26,11 @@ fun View.addClickAnim() {
         }
         false
     }
+}
+
+// A player's picture from its address, the placeholder while it loads or when there is none.
+fun ImageView.loadPicture(url: String) {
+    Glide.with(this).load(url.ifEmpty { null }).placeholder(R.drawable.placeholder).fallback(R.drawable.placeholder).into(this)
 }
 
 // A gem or bean balance is stored as getSecureHash(balance); getHashToOrigin reads it back. An empty text reads as 0.
