@@ -1,9 +1,21 @@
 package zone.ludo.game.view
 
-import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.ads.InterstitialAd
+import android.app.Dialog
+import android.os.Bundle
+import unnamed.VsBotClickListener
 
-class VsBotActivity : AppCompatActivity() {
-    var totalPlayers = 2
-    var interstitialAd: InterstitialAd? = null
+// Ludo against bots: the local player is seat 0, bots play the other seats. No gems change hands.
+class VsBotActivity : GameBoardActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        totalPlayers = intent.getIntExtra("totalPlayers", 2)
+        startGame()
+    }
+
+    override fun seatName(seat: Int) = if (seat == localSeat) "You" else "Bot $seat"
+
+    override fun isBot(seat: Int) = seat != localSeat
+
+    override fun resultsClickListener(action: Int, dialog: Dialog) = VsBotClickListener(action, this, dialog)
 }
