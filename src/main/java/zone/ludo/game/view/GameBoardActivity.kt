@@ -129,6 +129,17 @@ abstract class GameBoardActivity : AppCompatActivity() {
         nextTurn()
     }
 
+    // Takes a seat out of a game still on; if it was to move, or only one seat is left in, the game goes on from there.
+    fun leaveSeat(seat: Int) {
+        if (game.winner != -1 || game.left[seat]) return
+        val turn = game.turn
+        game.leave(seat)
+        if (game.winner == -1 && game.turn == turn) return
+        handler.removeCallbacks(tick)
+        rolled = 0
+        nextTurn()
+    }
+
     private fun rollLocal() {
         if (game.turn != localSeat || rolled != 0 || game.winner != -1) return
         rolled = rollDice()
