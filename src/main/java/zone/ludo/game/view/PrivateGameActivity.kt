@@ -1,13 +1,16 @@
 package zone.ludo.game.view
 
-import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.ads.InterstitialAd
-import zone.ludo.game.model.User
+import android.app.Dialog
+import android.view.View
+import unnamed.PrivateGameClickListener
 
-class PrivateGameActivity : AppCompatActivity() {
-    var currentUser = User()
-    var selectedGem = 0
-    var interstitialAd: InterstitialAd? = null
+// A private table's game, played as the online game; the room hands on the table's fee and the service charge.
+class PrivateGameActivity : LudoBoardActivity() {
 
-    fun leaveGame() {}
+    override fun loadFeeAndServiceCharge() {
+        selectedGem = intent.getIntExtra("SelectedGem", 0)
+        serviceCharge = intent.getIntExtra("ServiceCharge", 0)
+    }
+
+    override fun resultsClickListener(action: Int, dialog: Dialog): View.OnClickListener = PrivateGameClickListener(action, this, dialog)
 }
