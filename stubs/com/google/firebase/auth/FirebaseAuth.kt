@@ -16,20 +16,21 @@ class FirebaseAuth private constructor() {
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> = synchronized(this) {
         val account = accounts[email.lowercase()]
         when {
-            account == null -> Tasks.forException(FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."))
-            account.first != password -> Tasks.forException(FirebaseAuthException("ERROR_WRONG_PASSWORD", "The password is invalid."))
-            else -> Tasks.forResult(AuthResult(account.second.also { currentUser = it }))
+            account == null -> Tasks.forException(FirebaseAuthException("There is no user record corresponding to this identifier."))
+            account.first != password -> Tasks.forException(FirebaseAuthException("The password is invalid."))
+            else -> Tasks.forResult(AuthResult().also { currentUser = account.second })
         }
     }
 
     fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> = synchronized(this) {
         when {
-            accounts.containsKey(email.lowercase()) -> Tasks.forException(FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."))
-            password.length < 6 -> Tasks.forException(FirebaseAuthException("ERROR_WEAK_PASSWORD", "The given password is invalid."))
+            accounts.containsKey(email.lowercase()) -> Tasks.forException(FirebaseAuthException("The email address is already in use by another account."))
+            password.length < 6 -> Tasks.forException(FirebaseAuthException("The given password is invalid."))
             else -> {
                 val user = FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), email)
                 accounts[email.lowercase()] = password to user
-                Tasks.forResult(AuthResult(user.also { currentUser = it }))
+                currentUser = user
+                Tasks.forResult(AuthResult())
             }
         }
     }
@@ -48,6 +49,6 @@ class FirebaseAuth private constructor() {
 
 class FirebaseUser internal constructor(val uid: String, val email: String?)
 
-class AuthResult internal constructor(val user: FirebaseUser?)
+class AuthResult internal constructor()
 
-class FirebaseAuthException(val errorCode: String, message: String) : Exception(message)
+class FirebaseAuthException(message: String) : Exception(message)

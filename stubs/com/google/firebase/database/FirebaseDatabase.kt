@@ -108,7 +108,7 @@ class DataSnapshot internal constructor(val key: String?, val value: Any?) {
     fun <T> getValue(valueType: Class<T>): T? = Mapping.fromStored(value, valueType)
 }
 
-class DatabaseError(val message: String)
+class DatabaseError
 
 interface ValueEventListener {
     fun onDataChange(snapshot: DataSnapshot)

@@ -75,11 +75,9 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
 
     fun set(data: Any): Task<Void> = FirebaseFirestore.complete { firestore.write(path, FirebaseFirestore.stored(data)); null }
 
-    fun update(field: String, value: Any?): Task<Void> = update(mapOf(field to value))
-
-    fun update(fields: Map<String, Any?>): Task<Void> = FirebaseFirestore.complete {
+    fun update(field: String, value: Any?): Task<Void> = FirebaseFirestore.complete {
         val current = firestore.read(path) ?: throw FirebaseFirestoreException("NOT_FOUND: No document to update: $path")
-        firestore.write(path, current + FirebaseFirestore.stored(fields))
+        firestore.write(path, current + FirebaseFirestore.stored(mapOf(field to value)))
         null
     }
 
@@ -149,11 +147,7 @@ class DocumentSnapshot internal constructor(val reference: DocumentReference, va
     fun <T> toObject(valueType: Class<T>): T? = Mapping.fromStored(data, valueType)
 }
 
-class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>) : Iterable<DocumentSnapshot> {
-    val isEmpty: Boolean get() = documents.isEmpty()
-
-    override fun iterator() = documents.iterator()
-
+class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>) {
     fun <T> toObjects(clazz: Class<T>): List<T> = documents.mapNotNull { it.toObject(clazz) }
 }
 

@@ -24,12 +24,7 @@ class AdRequest private constructor() {
 }
 
 class AdView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    var isLoaded = false
-        private set
-
-    fun loadAd(request: AdRequest) {
-        isLoaded = true
-    }
+    fun loadAd(request: AdRequest) {}
 }
 
 class InterstitialAd(context: Context) {

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import zone.ludo.game.R
@@ -17,6 +16,7 @@ import zone.ludo.game.addClickAnim
 import zone.ludo.game.databinding.ActivityPrivateGameBinding
 import zone.ludo.game.databinding.DialogExitConfirmationBinding
 import zone.ludo.game.databinding.DialogResultsBinding
+import zone.ludo.game.loadPicture
 import zone.ludo.game.lobbyStyleDialog
 import zone.ludo.game.model.LudoGame
 import kotlin.random.Random
@@ -111,7 +111,7 @@ abstract class GameBoardActivity : AppCompatActivity() {
             val shown = if (seat < totalPlayers) View.VISIBLE else View.GONE
             listOf(dice[seat], pictures[seat], clocks[seat]).forEach { it.visibility = shown }
             clocks[seat].max = 30
-            if (seat < totalPlayers && seatPicture(seat).isNotEmpty()) Glide.with(this).load(seatPicture(seat)).into(pictures[seat])
+            if (seat < totalPlayers) pictures[seat].loadPicture(seatPicture(seat))
         }
         dice[localSeat].addClickAnim()
         dice[localSeat].setOnClickListener { rollLocal() }

@@ -420,7 +420,8 @@ class LobbyActivityTest {
     fun firstLobbyCreditsTheSignupBonusOnceAndTheReferrer() {
         val referrer = signUp("Referrer")
         val uid = signUp("Newcomer")
-        server.getUserData(uid).update(mapOf("SignupBonusIssued" to "false", "Referral" to referrer))
+        server.getUserData(uid).update("SignupBonusIssued", "false")
+        server.getUserData(uid).update("Referral", referrer)
         idle()
         openLobby()
         openLobby()
