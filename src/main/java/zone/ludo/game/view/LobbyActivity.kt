@@ -238,6 +238,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
                 gemHash = document.getString("gem") ?: gemHash
                 beanHash = document.getString("bean") ?: beanHash
                 beanHash?.let { binding.beanTV.setText(getHashToOrigin(it).toString()) }
+                gemHash?.let { binding.gemViewTV.setText(getHashToOrigin(it).toString()) }
                 // A new player's sign-up bonus, once the admin node has given its amounts
                 if (document.getString("SignupBonusIssued") == "false" && gemArray.isNotEmpty()) {
                     userDataRepository.issueSignupBonus(currentUser.uid, signupGem, signupBonusBeans, referBonus, transactionTypes)

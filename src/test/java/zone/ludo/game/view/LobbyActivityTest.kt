@@ -98,6 +98,7 @@ class LobbyActivityTest {
         assertEquals("Opener", lobby.currentUser.name)
         assertEquals(70, getHashToOrigin(lobby.gemHash!!))
         assertEquals("7", lobby.binding.beanTV.text.toString())
+        assertEquals("70", lobby.binding.gemViewTV.text.toString())
         assertEquals(listOf(10, 50, 100, 500, 1000), lobby.gemArray)
         assertEquals(listOf(100, 250, 500, 1000, 2500, 5000), lobby.shopGemList)
         assertEquals(24.99, lobby.shopAmountList[5], 0.0)
@@ -106,8 +107,10 @@ class LobbyActivityTest {
         assertEquals(listOf(30, 1, 0, 1, 0), listOf(lobby.totalWinning, lobby.gamesWon, lobby.twoPlayerWins,
             lobby.threePlayerWins, lobby.fourPlayerWins))
         server.sendBeanToUser(uid, 5)
+        server.sendGemToUser(uid, -25)
         idle()
         assertEquals("12", lobby.binding.beanTV.text.toString())
+        assertEquals("45", lobby.binding.gemViewTV.text.toString())
     }
 
     @Test
