@@ -64,6 +64,9 @@ class PrivateRoomActivityTest {
         }
         assertEquals(code(host), code(guest))
         assertEquals(View.GONE, guest.binding.startTableButton.visibility)
+        room("Ike", table = code(host))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE),
+            listOf(R.id.sPlayerOnePP1, R.id.sPlayerTwoPP1, R.id.sPlayerThreePP1, R.id.sPlayerFourPP1).map { host.findViewById<View>(it).visibility })
         val lost = room("Jo", table = "0000")
         assertEquals("No table with this code!", ShadowToast.getTextOfLatestToast())
         assertTrue(lost.isFinishing)
