@@ -26,7 +26,7 @@ import kotlin.random.Random
  * over ludoBasePrivate at their cells, each seat's die and 30 s turn clock, the exit and results
  * dialogs. A subclass sets [totalPlayers] and [localSeat], calls [startGame], and says which seats
  * are bots, the seats' names and pictures, the results dialog's listeners and how a local move is
- * submitted. Seat i uses the i-th player views (One..Four).
+ * submitted. Seat i uses the player views (One..Four) at its corner of the board, [LudoGame.corner].
  */
 abstract class GameBoardActivity : AppCompatActivity() {
     lateinit var binding: ActivityPrivateGameBinding
@@ -52,7 +52,7 @@ abstract class GameBoardActivity : AppCompatActivity() {
     // The seat to move loses a second each second; the local seat's turn passes when its clock runs out.
     private val tick = object : Runnable {
         override fun run() {
-            val clock = clocks[game.turn]
+            val clock = clocks[game.corner(game.turn)]
             clock.progress--
             if (clock.progress > 0) handler.postDelayed(this, 1000)
             else if (game.turn == localSeat) submitLocal(-1)
@@ -107,14 +107,15 @@ abstract class GameBoardActivity : AppCompatActivity() {
         }
         // The local tokens go on last, so they lie over the others on a shared cell.
         (0 until totalPlayers).sortedBy { it == localSeat }.forEach { seat -> tokenViews[seat].forEach { binding.ludoBasePrivate.addView(it) } }
-        for (seat in 0..3) {
-            val shown = if (seat < totalPlayers) View.VISIBLE else View.GONE
-            listOf(dice[seat], pictures[seat], clocks[seat]).forEach { it.visibility = shown }
-            clocks[seat].max = 30
-            if (seat < totalPlayers) pictures[seat].loadPicture(seatPicture(seat))
+        val seats = (0 until totalPlayers).associateBy { game.corner(it) }
+        for (corner in 0..3) {
+            val seat = seats[corner]
+            listOf(dice[corner], pictures[corner], clocks[corner]).forEach { it.visibility = if (seat != null) View.VISIBLE else View.GONE }
+            clocks[corner].max = 30
+            if (seat != null) pictures[corner].loadPicture(seatPicture(seat))
         }
-        dice[localSeat].addClickAnim()
-        dice[localSeat].setOnClickListener { rollLocal() }
+        dice[game.corner(localSeat)].addClickAnim()
+        dice[game.corner(localSeat)].setOnClickListener { rollLocal() }
         placeTokens()
         nextTurn()
     }
@@ -123,7 +124,7 @@ abstract class GameBoardActivity : AppCompatActivity() {
     fun applyMove(dice: Int, token: Int) {
         handler.removeCallbacks(tick)
         rolled = 0
-        if (dice in 1..6) this.dice[game.turn].setImageResource(faces[dice - 1])
+        if (dice in 1..6) this.dice[game.corner(game.turn)].setImageResource(faces[dice - 1])
         game.play(dice, token)
         placeTokens()
         nextTurn()
@@ -143,7 +144,7 @@ abstract class GameBoardActivity : AppCompatActivity() {
     private fun rollLocal() {
         if (game.turn != localSeat || rolled != 0 || game.winner != -1) return
         rolled = rollDice()
-        dice[localSeat].setImageResource(faces[rolled - 1])
+        dice[game.corner(localSeat)].setImageResource(faces[rolled - 1])
         val movable = game.movableTokens(rolled)
         if (movable.size < 2) submitLocal(movable.firstOrNull() ?: -1)
     }
@@ -158,7 +159,7 @@ abstract class GameBoardActivity : AppCompatActivity() {
     private fun nextTurn() {
         clocks.forEach { it.progress = 0 }
         if (game.winner != -1) return showResults()
-        clocks[game.turn].progress = 30
+        clocks[game.corner(game.turn)].progress = 30
         handler.postDelayed(tick, 1000)
         if (isBot(game.turn)) handler.postDelayed(botMove, 1000)
     }

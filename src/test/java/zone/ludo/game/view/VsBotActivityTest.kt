@@ -82,6 +82,10 @@ class VsBotActivityTest {
         assertEquals(1, activity.binding.playerOnePPProgressPrivate.progress)
         idle(1)
         assertEquals(1, activity.game.turn)
+        // With two seats, seat 1 plays from the bottom-right corner, and its picture, die and clock are the ones there.
+        assertEquals(30, activity.binding.playerThreePPProgressPrivate.progress)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+            activity.binding.run { listOf(playerThreePPPrivate, playerThreeDicePrivate, playerTwoPPPrivate, playerTwoDicePrivate) }.map { it.visibility })
     }
 
     @Test
