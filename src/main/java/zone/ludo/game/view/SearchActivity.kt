@@ -12,8 +12,11 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import zone.ludo.game.R
 import zone.ludo.game.databinding.ActivitySearchBinding
+import zone.ludo.game.getHashToOrigin
 import zone.ludo.game.loadPicture
 import zone.ludo.game.model.User
+import zone.ludo.game.repository.UserDataRepository
+import zone.ludo.game.toastInfo
 
 /**
  * Matchmaking: the player waits at search/<players>_<fee> until that many players wait there. The first ones by uid
@@ -34,8 +37,16 @@ class SearchActivity : AppCompatActivity(), ValueEventListener {
         totalPlayers = intent.getIntExtra("TotalPlayers", 2)
         selectedCoin = intent.getIntExtra("SelectedCoin", 0)
         search = FirebaseDatabase.getInstance().getReference("search/${totalPlayers}_$selectedCoin")
-        search.child(currentUser.uid).setValue(currentUser)
-        search.addValueEventListener(this)
+        // Only a player whose gems, as the server holds them, cover the fee joins the search.
+        UserDataRepository().getUserData(currentUser.uid).get().addOnSuccessListener { user ->
+            if (getHashToOrigin(user.getString("gem") ?: "") < selectedCoin) {
+                toastInfo("Not enough gems!")
+                finish()
+            } else if (!isFinishing) {
+                search.child(currentUser.uid).setValue(currentUser)
+                search.addValueEventListener(this)
+            }
+        }
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {

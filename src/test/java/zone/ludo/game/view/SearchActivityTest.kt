@@ -10,14 +10,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import zone.ludo.game.TestPlayers
 import zone.ludo.game.TestPlayers.idle
 import zone.ludo.game.model.User
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private fun search(name: String, players: Int, fee: Int) = Robolectric.buildActivity(SearchActivity::class.java,
-        Intent().putExtra("User", User(TestPlayers.signUp(name, gems = 100), name, ""))
+    private fun search(name: String, players: Int, fee: Int, gems: Int = 100) = Robolectric.buildActivity(SearchActivity::class.java,
+        Intent().putExtra("User", User(TestPlayers.signUp(name, gems), name, ""))
             .putExtra("TotalPlayers", players).putExtra("SelectedCoin", fee)).setup()
 
     private fun waiting(node: String) = FirebaseDatabase.getInstance().getReference(node).let { ref ->
@@ -58,5 +59,15 @@ class SearchActivityTest {
         screen.pause().stop().destroy()
         assertEquals(0, waiting("search/4_10"))
         assertNull(shadowOf(screen.get()).nextStartedActivity)
+    }
+
+    // However the search is opened (the lobby, or Search again after a game), the server's balance must cover the fee.
+    @Test
+    fun playerWithTooFewGemsIsRefused() {
+        val screen = search("Dan", 2, 30, gems = 20).get()
+        idle()
+        assertEquals("Not enough gems!", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
+        assertEquals(0, waiting("search/2_30"))
     }
 }
