@@ -14,6 +14,7 @@ import com.google.firebase.database.ValueEventListener
 import zone.ludo.game.R
 import zone.ludo.game.databinding.ActivityPrivateRoomBinding
 import zone.ludo.game.databinding.DialogFriendsBinding
+import zone.ludo.game.getHashToOrigin
 import zone.ludo.game.loadPicture
 import zone.ludo.game.lobbyStyleDialog
 import zone.ludo.game.model.User
@@ -25,7 +26,7 @@ import zone.ludo.game.viewmodel.FriendListResAdapter
 /**
  * A private table at tables/<code>: its fee, its host, its players in joining order, and the game's id once the host
  * starts it. A "Table" extra of 4 characters joins that table; without one the player creates a table at the selected
- * fee and hosts it.
+ * fee and hosts it. Leaving the room before the game starts takes the player off the table.
  */
 class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
     lateinit var binding: ActivityPrivateRoomBinding
@@ -33,6 +34,8 @@ class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
     var selectedGem = 0
     private val tables = FirebaseDatabase.getInstance().getReference("tables")
     private var table: DatabaseReference? = null
+    private var seat: DatabaseReference? = null
+    private var gems = 0
     private var players = listOf<User>()
     private var started = false
 
@@ -43,14 +46,18 @@ class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
         selectedGem = intent.getIntExtra("SelectedGem", 0)
         binding.getFriendsButton.setOnClickListener { showFriendsDialog() }
         binding.startTableButton.setOnClickListener { startTable() }
-        tables.addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                val code = intent.getStringExtra("Table")
-                if (code?.length == 4) joinTable(snapshot.child(code), tables.child(code)) else createTable(snapshot)
-            }
+        // The fee is checked against the gem balance that the server holds.
+        UserDataRepository().getUserData(currentUser.uid).get().addOnSuccessListener { user ->
+            gems = getHashToOrigin(user.getString("gem") ?: "")
+            tables.addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                    val code = intent.getStringExtra("Table")
+                    if (code?.length == 4) joinTable(snapshot.child(code), tables.child(code)) else createTable(snapshot)
+                }
 
-            override fun onCancelled(error: DatabaseError) {}
-        })
+                override fun onCancelled(error: DatabaseError) {}
+            })
+        }
     }
 
     private fun createTable(existing: DataSnapshot) {
@@ -68,19 +75,21 @@ class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
             val joined = snapshot.child("players").children.map { it.getValue(User::class.java)!!.uid }
             when {
                 !snapshot.exists() -> return leave("No table with this code!")
+                snapshot.child("game").exists() -> return leave("This table's game has started!")
                 joined.size >= 4 && currentUser.uid !in joined -> return leave("This table is full!")
                 !enoughGems(snapshot.child("fee").getValue(Int::class.java)!!) -> return
             }
             selectedGem = snapshot.child("fee").getValue(Int::class.java)!!
             if (currentUser.uid in joined) return open(reference)
         }
-        reference.child("players").push().setValue(currentUser)
+        seat = reference.child("players").push()
+        seat!!.setValue(currentUser)
         open(reference)
     }
 
-    // The lobby hands on the player's gem balance; a table's fee above it is refused.
+    // A table's fee above the player's gems is refused.
     private fun enoughGems(fee: Int): Boolean {
-        if (intent.hasExtra("GemBalance") && fee > intent.getIntExtra("GemBalance", 0)) {
+        if (fee > gems) {
             leave("Not enough gems!")
             return false
         }
@@ -114,8 +123,7 @@ class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
             .putExtra("SelectedGem", selectedGem)
             .putExtra("TotalPlayers", players.size)
             .putExtra("GameID", game)
-            .putExtra("Seat", players.indexOfFirst { it.uid == currentUser.uid })
-            .putExtra("ServiceCharge", intent.getIntExtra("ServiceCharge", 0)))
+            .putExtra("Seat", players.indexOfFirst { it.uid == currentUser.uid }))
         finish()
     }
 
@@ -145,7 +153,10 @@ class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
     }
 
     override fun onDestroy() {
-        if (!started) table?.removeEventListener(this)
+        if (!started) {
+            table?.removeEventListener(this)
+            seat?.removeValue()
+        }
         super.onDestroy()
     }
 }

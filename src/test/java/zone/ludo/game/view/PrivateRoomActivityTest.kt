@@ -29,10 +29,13 @@ import zone.ludo.game.repository.UserDataRepository
 class PrivateRoomActivityTest {
 
     // A room as the lobby opens it: without a table code it creates a table at the fee, with one it joins that table.
-    private fun room(name: String, fee: Int = 10, gems: Int = 100, table: String? = null, uid: String = TestPlayers.signUp(name)) =
+    private fun openRoom(name: String, fee: Int = 10, gems: Int = 100, table: String? = null, uid: String = TestPlayers.signUp(name, gems)) =
         Robolectric.buildActivity(PrivateRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PrivateRoomActivity::class.java)
             .putExtra("User", User(uid, name, "")).putExtra("SelectedGem", fee).putExtra("Table", table)
-            .putExtra("GemBalance", gems).putExtra("BonusWallet", 0).putExtra("ServiceCharge", 10)).setup().get().also { idle() }
+            .putExtra("GemBalance", gems).putExtra("BonusWallet", 0).putExtra("ServiceCharge", 10)).setup().also { idle() }
+
+    private fun room(name: String, fee: Int = 10, gems: Int = 100, table: String? = null, uid: String = TestPlayers.signUp(name, gems)) =
+        openRoom(name, fee, gems, table, uid).get()
 
     private fun code(room: PrivateRoomActivity) = room.binding.tableIDTV.text.toString()
 
@@ -77,7 +80,7 @@ class PrivateRoomActivityTest {
 
     @Test
     fun friendsDialogListsFriendsAndSendsAnInvite() {
-        val lea = TestPlayers.signUp("Lea")
+        val lea = TestPlayers.signUp("Lea", gems = 100)
         val max = TestPlayers.signUp("Max")
         UserDataRepository().sendFriendRequest(lea, TestPlayers.emailOf(max))
         val host = room("Lea", uid = lea)
@@ -95,6 +98,9 @@ class PrivateRoomActivityTest {
     @Test
     fun hostStartsWithTwoPlayersAndEveryRoomOpensTheGame() {
         val host = room("Ned")
+        // A player who leaves the room before the start is off the table.
+        openRoom("Mo", table = code(host)).pause().stop().destroy()
+        idle()
         host.binding.startTableButton.performClick()
         idle()
         assertEquals("At least 2 players are needed!", ShadowToast.getTextOfLatestToast())
@@ -107,9 +113,13 @@ class PrivateRoomActivityTest {
         games.values.forEach {
             assertEquals(PrivateGameActivity::class.java.name, it.component!!.className)
             assertEquals(games.getValue("Ned").getStringExtra("GameID"), it.getStringExtra("GameID"))
-            assertEquals(listOf(2, 10, 10), listOf("TotalPlayers", "SelectedGem", "ServiceCharge").map { key -> it.getIntExtra(key, 0) })
+            assertEquals(listOf(2, 10), listOf("TotalPlayers", "SelectedGem").map { key -> it.getIntExtra(key, 0) })
         }
         assertEquals(listOf(0, 1), listOf("Ned", "Oli").map { games.getValue(it).getIntExtra("Seat", -1) })
         assertTrue(host.isFinishing && guest.isFinishing)
+        val late = room("Pat", table = code(host))
+        assertEquals("This table's game has started!", ShadowToast.getTextOfLatestToast())
+        assertTrue(late.isFinishing)
+        assertNull(started())
     }
 }
