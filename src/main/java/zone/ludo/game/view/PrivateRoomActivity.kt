@@ -48,6 +48,7 @@ class PrivateRoomActivity : AppCompatActivity(), ValueEventListener {
         binding.startTableButton.setOnClickListener { startTable() }
         // The fee is checked against the gem balance that the server holds.
         UserDataRepository().getUserData(currentUser.uid).get().addOnSuccessListener { user ->
+            if (isFinishing) return@addOnSuccessListener
             gems = getHashToOrigin(user.getString("gem") ?: "")
             tables.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
