@@ -28,13 +28,11 @@ class LoginViewModel: ViewModel() {
             return
         }
 
-        // fixed admin credentials skip the regular login
-        if(email.get()!! == "admin@mail.example" && password.get()!! == "ADMIN_PASSWORD"){
-            loginState.value = LoginState.LOGIN_ADMIN; return
-        }
+        // the admin account's password is checked by the server, as any other's; its e-mail then opens the control panel
+        val admin = email.get()!! == "admin@mail.example"
 
         authRepository.loginWithEmail(email.get()!!, password.get()!!).addOnCompleteListener(
-            LoginCompleteListener(this)
+            LoginCompleteListener(this, admin)
         )
     }
 

@@ -57,8 +57,13 @@ class LoginActivityTest {
     }
 
     @Test
-    fun adminCredentialsShowTheControlPanelUntilClosed() {
+    fun theAdminAccountSignedInOnTheServerShowsTheControlPanelUntilClosed() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("admin@mail.example", "panel-key9")
+        FirebaseAuth.getInstance().signOut()
         signIn("admin@mail.example", "ADMIN_PASSWORD")
+        assertEquals("Wrong email or password!", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+        signIn("admin@mail.example", "panel-key9")
         val panel: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(panel.isShowing)
         panel.findViewById<android.view.View>(R.id.closeControlPanel)!!.performClick()
