@@ -15,7 +15,7 @@ class ButtonClickListener(private val kind: Int, private val owner: Any) :
         when (kind) {
             0 -> {
                 // An empty uid is treated as offline, so the shop, online, wallet and private
-                // table dialogs need a uid.
+                // table dialogs need a uid; the table dialogs also need the admin node's entry fees.
                 if (activity.currentUser.uid != "") activity.shopDialog()
                 else activity.toastError("Connect to the internet!")
             }
@@ -36,7 +36,7 @@ class ButtonClickListener(private val kind: Int, private val owner: Any) :
                 }
             }
             5 -> {
-                if (activity.currentUser.uid != "") activity.showOnlineDialog()
+                if (activity.currentUser.uid != "" && activity.gemArray.isNotEmpty()) activity.showOnlineDialog()
                 else activity.toastError("Connect to the internet!")
             }
             6 -> activity.showOfflineDialog()
@@ -45,7 +45,7 @@ class ButtonClickListener(private val kind: Int, private val owner: Any) :
                 else activity.toastError("Connect to the internet!")
             }
             8 -> {
-                if (activity.currentUser.uid != "") activity.showPrivateTableDialog()
+                if (activity.currentUser.uid != "" && activity.gemArray.isNotEmpty()) activity.showPrivateTableDialog()
                 else activity.toastError("Connect to the internet!")
             }
             9 -> activity.showOfflineDialog()

@@ -44,6 +44,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.makeramen.roundedimageview.RoundedImageView
@@ -110,6 +111,10 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     var adsSeenToday = 0
     var gemHash: String? = ""
     var beanHash: String? = ""
+    private var gemBalanceListener: ListenerRegistration? = null
+    private var invitesListener: ListenerRegistration? = null
+    private var leaderboardListener: ListenerRegistration? = null
+    private var transactionListener: ListenerRegistration? = null
 
 
     init {
@@ -169,12 +174,12 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
             binding.addGem.setOnClickListener(ButtonClickListener(0, this))
             binding.addBean.addClickAnim()
             binding.addBean.setOnClickListener(ButtonClickListener(3, this))
-            userDataRepository.getGemBalanceChange(authRepository.userID).addSnapshotListener { snapshot, e ->
+            gemBalanceListener = userDataRepository.getGemBalanceChange(authRepository.userID).addSnapshotListener { snapshot, e ->
                 if (e == null && snapshot != null) {
                     getUserDataFirestore()
                 }
             }
-            userDataRepository.listenForInvites(authRepository.userID).addSnapshotListener { snapshot, e ->
+            invitesListener = userDataRepository.listenForInvites(authRepository.userID).addSnapshotListener { snapshot, e ->
                 if (e == null && snapshot != null) {
                     Log.d(log, "Invites updated.")
                 }
@@ -222,7 +227,8 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     private fun getLeaderboard() {
-        userDataRepository.getLeaderboard().addSnapshotListener { snapshot, e ->
+        leaderboardListener?.remove()
+        leaderboardListener = userDataRepository.getLeaderboard().addSnapshotListener { snapshot, e ->
             if (e == null && snapshot != null) {
                 leaderboard = ArrayList(snapshot.toObjects(LeaderboardEntry::class.java))
             }
@@ -252,7 +258,8 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     private fun getUserTransaction() {
-        userDataRepository.getTransactions(currentUser.uid).addSnapshotListener { snapshot, e ->
+        transactionListener?.remove()
+        transactionListener = userDataRepository.getTransactions(currentUser.uid).addSnapshotListener { snapshot, e ->
             if (e == null && snapshot != null) {
                 transactions = ArrayList(snapshot.toObjects(Transaction::class.java))
             }
@@ -786,6 +793,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     override fun onDestroy() {
+        listOf(gemBalanceListener, invitesListener, leaderboardListener, transactionListener).forEach { it?.remove() }
         rewardedVideoAd!!.destroy(this)
         super.onDestroy()
     }

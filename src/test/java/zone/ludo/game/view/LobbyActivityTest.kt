@@ -19,6 +19,10 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -404,6 +408,41 @@ class LobbyActivityTest {
         intent = started(lobby)
         assertEquals(VsBotActivity::class.java.name, intent.component!!.className)
         assertEquals(2, intent.getIntExtra("totalPlayers", 0))
+    }
+
+    @Test
+    fun withoutTheAdminNodeTheTableDialogsAskForAConnection() {
+        signUp("Unconfigured", 60)
+        val admin = FirebaseDatabase.getInstance().getReference("admin")
+        var saved: Any? = null
+        admin.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { saved = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        idle()
+        admin.removeValue()
+        try {
+            val lobby = openLobby()
+            assertEquals("Check your internet!", toast())
+            lobby.binding.playOnline.performClick()
+            assertEquals("Connect to the internet!", toast())
+            lobby.binding.privateGame.performClick()
+            assertEquals("Connect to the internet!", toast())
+            assertNull(latestDialog())
+        } finally {
+            admin.setValue(saved)
+        }
+    }
+
+    @Test
+    fun balanceChangesKeepOneLeaderboardAndTransactionsListener() {
+        val uid = signUp("Watcher", 40)
+        openLobby()
+        val listeners = FirebaseFirestore::class.java.getDeclaredField("listeners").also { it.isAccessible = true }
+            .get(FirebaseFirestore.getInstance()) as List<*>
+        val before = listeners.size
+        repeat(3) { server.sendGemToUser(uid, 1); idle() }
+        assertEquals(before, listeners.size)
     }
 
     @Test
