@@ -49,10 +49,6 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.makeramen.roundedimageview.RoundedImageView
 import es.dmoral.toasty.Toasty
-import unnamed.LobbyDialogClickListener
-import unnamed.LobbyMenuClickListener
-import unnamed.LobbyProfileClickListener
-import unnamed.PrivateRoomJoinClickListener
 import zone.ludo.game.K
 import zone.ludo.game.R
 import zone.ludo.game.addClickAnim

@@ -8,7 +8,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import unnamed.LudoBoardClickListener
 import zone.ludo.game.R
 import zone.ludo.game.model.User
 import zone.ludo.game.repository.UserDataRepository

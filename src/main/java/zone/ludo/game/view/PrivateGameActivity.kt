@@ -2,7 +2,6 @@ package zone.ludo.game.view
 
 import android.app.Dialog
 import android.view.View
-import unnamed.PrivateGameClickListener
 
 // A private table's game, played as the online game; the room hands on the table's fee, the service charge is the admin node's.
 class PrivateGameActivity : LudoBoardActivity() {

@@ -2,7 +2,6 @@ package zone.ludo.game.view
 
 import android.app.Dialog
 import android.os.Bundle
-import unnamed.VsBotClickListener
 
 // Ludo against bots: the local player is seat 0, bots play the other seats. No gems change hands.
 class VsBotActivity : GameBoardActivity() {

@@ -1,11 +1,8 @@
-package unnamed
+package zone.ludo.game.view
 
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import zone.ludo.game.view.LobbyActivity
-import zone.ludo.game.view.PrivateGameActivity
-import zone.ludo.game.view.PrivateRoomActivity
 
 /**
  * Both actions dismiss the dialog and leave the game first. Action 0 opens a private room at table

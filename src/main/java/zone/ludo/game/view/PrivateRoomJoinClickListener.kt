@@ -1,4 +1,4 @@
-package unnamed
+package zone.ludo.game.view
 
 import android.app.Dialog
 import android.content.Intent
@@ -8,8 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import zone.ludo.game.getHashToOrigin
 import zone.ludo.game.toastError
-import zone.ludo.game.view.LobbyActivity
-import zone.ludo.game.view.PrivateRoomActivity
 
 /**
  * The types of host, target and dialog depend on action. For 0 they are two ImageViews and a

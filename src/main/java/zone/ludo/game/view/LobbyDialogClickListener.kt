@@ -1,8 +1,7 @@
-package unnamed
+package zone.ludo.game.view
 
 import android.app.Dialog
 import android.view.View
-import zone.ludo.game.view.LobbyActivity
 
 /**
  * Action 0 opens the shop, 1 the send-gems dialog and 2 a rewarded ad. Any other action throws.

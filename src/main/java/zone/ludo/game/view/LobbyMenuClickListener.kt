@@ -1,4 +1,4 @@
-package unnamed
+package zone.ludo.game.view
 
 import android.app.Activity
 import android.app.Dialog
@@ -8,8 +8,6 @@ import android.net.Uri
 import android.view.View
 import com.google.firebase.auth.FirebaseAuth
 import zone.ludo.game.toastInfo
-import zone.ludo.game.view.LobbyActivity
-import zone.ludo.game.view.LoginActivity
 
 /**
  * Action 1 casts activity to a Dialog, while actions 0 and 2 need a LobbyActivity. Any other

@@ -1,10 +1,8 @@
-package unnamed
+package zone.ludo.game.view
 
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import zone.ludo.game.view.LobbyActivity
-import zone.ludo.game.view.VsBotActivity
 
 /**
  * Action 0 restarts by opening a new VsBotActivity with the same player count and finishing this

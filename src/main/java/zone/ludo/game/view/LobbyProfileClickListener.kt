@@ -1,9 +1,8 @@
-package unnamed
+package zone.ludo.game.view
 
 import android.app.Dialog
 import android.view.View
 import zone.ludo.game.toastError
-import zone.ludo.game.view.LobbyActivity
 
 /**
  * Action 0 opens the profile editor and action 1 the image picker. Both require a non-empty user
