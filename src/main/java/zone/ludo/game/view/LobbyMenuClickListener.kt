@@ -1,6 +1,5 @@
 package zone.ludo.game.view
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -26,9 +25,9 @@ class LobbyMenuClickListener(val action: Int, val activity: Any) : View.OnClickL
                 // If no app handles the market link, the same store page opens through the web
                 // link instead.
                 try {
-                    (activity as Activity).startActivity(intent)
+                    activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + (activity as LobbyActivity).packageName)))
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName)))
                 }
             }
             1 -> {

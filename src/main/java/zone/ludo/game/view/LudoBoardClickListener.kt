@@ -18,7 +18,7 @@ class LudoBoardClickListener(val action: Int, val activity: Any, val dialog: Any
                 intent.putExtra("User", activity.currentUser)
                 intent.putExtra("TotalPlayers", activity.totalPlayers)
                 // The key is "SelectedCoin" while the value is selectedGem.
-                intent.putExtra("SelectedCoin", (activity as LudoBoardActivity).selectedGem)
+                intent.putExtra("SelectedCoin", activity.selectedGem)
                 activity.startActivity(intent)
                 activity.finish()
             }

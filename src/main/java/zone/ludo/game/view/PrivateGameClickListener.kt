@@ -17,7 +17,7 @@ class PrivateGameClickListener(val action: Int, val activity: Any, val dialog: A
                 (activity as PrivateGameActivity).leaveGame()
                 val intent = Intent(activity, PrivateRoomActivity::class.java)
                 intent.putExtra("User", activity.currentUser)
-                intent.putExtra("SelectedGem", (activity as PrivateGameActivity).selectedGem)
+                intent.putExtra("SelectedGem", activity.selectedGem)
                 // The table here is always "1", not a code typed by the user.
                 intent.putExtra("Table", "1")
                 activity.startActivity(intent)

@@ -14,7 +14,7 @@ class VsBotClickListener(val action: Int, val activity: Any, val dialog: Any) : 
             0 -> {
                 (dialog as Dialog).dismiss()
                 val intent = Intent(activity as VsBotActivity, VsBotActivity::class.java)
-                intent.putExtra("totalPlayers", (activity as VsBotActivity).totalPlayers)
+                intent.putExtra("totalPlayers", activity.totalPlayers)
                 activity.startActivity(intent)
                 activity.finish()
             }
