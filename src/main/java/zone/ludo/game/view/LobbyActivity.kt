@@ -708,18 +708,12 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     override fun onBackPressed() {
-        val displayMetrics = resources.displayMetrics
-
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(true)
-        val window = dialog.window
-        window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-
-        val dialog_body_width = displayMetrics.widthPixels * 6 / 7
-        val dialog_body_height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog.window!!.setLayout(dialog_body_width, dialog_body_height)
+        dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setLayout(resources.displayMetrics.widthPixels * 6 / 7, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.setContentView(R.layout.dialog_exit_confirmation)
         val exitGameBtn = dialog.findViewById(R.id.exitGameBtn) as? TextView
         val exitDetails = dialog.findViewById(R.id.exitDetails) as? TextView
@@ -738,7 +732,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         if (resultCode == Activity.RESULT_OK) {
             val file = ImagePicker.getFile(data)!!
 
-            if (requestCode == 101 && file != null) {
+            if (requestCode == 101) {
                 toastInfo("Uploading profile pic")
                 val storage: FirebaseStorage = FirebaseStorage.getInstance()
                 val storageReference: StorageReference =
@@ -764,7 +758,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         loadRewardedAd()
     }
 
-    override fun onRewardedVideoAdFailedToLoad(i: Int) {
+    override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
 
     }
 
@@ -819,9 +813,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
                     userDataRepository.sendGemToUser(authRepository.userID, shopGemList[purchaseItemIndex])
                     userDataRepository.adminReportFirestore("TotalGemSold", shopGemList[purchaseItemIndex])
                     userDataRepository.adminReportFirestore("TotalGemInGame", shopGemList[purchaseItemIndex])
-                    userDataRepository.userTransactionToFirestore(transactionTypes[4], StringBuilder().append(
-                        '+'
-                    ).append(shopGemList[purchaseItemIndex].toDouble()).toString(), currentDate, purchase.packageName, purchaseToken, gemHash!!, getHashToOrigin(gemHash!!))
+                    userDataRepository.userTransactionToFirestore(transactionTypes[4], "+${shopGemList[purchaseItemIndex].toDouble()}", currentDate, purchase.packageName, purchaseToken, gemHash!!, getHashToOrigin(gemHash!!))
 
                     val consumeParams = ConsumeParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
@@ -849,7 +841,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
     }
 
     override fun onRewarded(rewardItem: RewardItem) {
-        toastSuccess(StringBuilder().append("Added ").append(beansPerAd).append(" Beans to account!").toString())
+        toastSuccess("Added $beansPerAd Beans to account!")
         userDataRepository.sendBeanToUser(currentUser.uid, beansPerAd)
         val beansNow = getHashToOrigin(beanHash!!) + beansPerAd
         beanHash = getSecureHash(beansNow)
