@@ -18,7 +18,6 @@ class GemListValueListener(private val activity: LobbyActivity) : ValueEventList
             activity.selectedGem = activity.gemArray[0]
             // One flag per gem, all false after loading.
             activity.gemSelected = Array(activity.gemArray.size) { false }
-            activity.selectedGem = activity.gemArray[0]
             activity.beanExchangeRate = data.beanExchangeRate
             activity.serviceCharge = data.serviceCharge
             activity.signupBonusBeans = data.signupBonus

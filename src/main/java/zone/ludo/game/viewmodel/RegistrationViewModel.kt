@@ -44,9 +44,9 @@ class RegistrationViewModel: ViewModel() {
     fun saveUserData(){
         val userData = HashMap<String, String>()
         userData["uid"] = authRepository.userID
-        userData["name"] = username.get()!!.toString()
-        userData["Referral"] = referralCode.get()!!.toString()
-        userData["email"] = email.get()!!.toString()
+        userData["name"] = username.get()!!
+        userData["Referral"] = referralCode.get()!!
+        userData["email"] = email.get()!!
         userData["profilePic"] = ""
         userData["gem"] = getSecureHash(0)
         userData["bean"] = getSecureHash(0)

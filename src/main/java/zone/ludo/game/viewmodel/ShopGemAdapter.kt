@@ -28,9 +28,7 @@ class ShopGemAdapter (private val gemList: ArrayList<Int>, private val amountLis
             item.addClickAnim()
             item.setOnClickListener(
                 View.OnClickListener {
-                    val gemImmutable = gemList[adapterPosition]
-                    val amountImmutable = amountList[adapterPosition]
-                    call.shopItemClicked(gemImmutable, amountImmutable, adapterPosition)
+                    call.shopItemClicked(gemList[adapterPosition], amountList[adapterPosition], adapterPosition)
 
                 }
             )
