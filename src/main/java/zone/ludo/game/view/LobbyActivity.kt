@@ -49,7 +49,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.makeramen.roundedimageview.RoundedImageView
 import es.dmoral.toasty.Toasty
-import zone.ludo.game.K
+import zone.ludo.game.Constants
 import zone.ludo.game.R
 import zone.ludo.game.addClickAnim
 import zone.ludo.game.getHashToOrigin
@@ -599,7 +599,7 @@ class LobbyActivity : AppCompatActivity(), RewardedVideoAdListener,
         val closeSetting = dialog.findViewById(R.id.closeSetting) as ImageView
         val selectLanguage = dialog.findViewById(R.id.selectLanguage) as Spinner
         selectLanguage.onItemSelectedListener = LanguageSelectListener(sharedPreferences)
-        val languageAdapter = ArrayAdapter(this, R.layout.spinner_item, K.languages)
+        val languageAdapter = ArrayAdapter(this, R.layout.spinner_item, Constants.languages)
         languageAdapter.setDropDownViewResource(R.layout.row_setting_language)
         selectLanguage.adapter = languageAdapter
         selectLanguage.setSelection(sharedPreferences.getInt("languageIndex", 0))
